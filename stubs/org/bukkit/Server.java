@@ -1,4 +1,4 @@
-// Stand-in for the server, the start. Arguments: TYPE GROUP [PERMISSION...] of its one player.
+// Stand-in for the server, the start.
 package org.bukkit;
 
 import java.util.Arrays;

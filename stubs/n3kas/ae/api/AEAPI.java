@@ -1,4 +1,4 @@
-// Stand-in for the enchantments plugin's API: the group kept on its books.
+// Stand-in for the enchantments plugin's API.
 package n3kas.ae.api;
 
 import org.bukkit.inventory.ItemStack;
@@ -15,7 +15,7 @@ public class AEAPI {
 
     private static String getGroup(ItemStack item, String type) {
         if (!item.getType().equals(type) || item.group == null) {
-            throw new IllegalArgumentException("Not a " + type);
+            throw new IllegalArgumentException(type);
         }
         return item.group;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the server's item stack, with the enchant group kept on a book.
+// Stand-in for the server's item stack.
 package org.bukkit.inventory;
 
 public class ItemStack {

@@ -10,7 +10,6 @@ import org.junit.Test;
 
 public class CoreTest {
 
-    private static final String PERMISSION = "booksduping.dupe";
     private final Core core = new Core();
 
     private String dupe(int times, String type, String group, String... permissions) {
@@ -26,19 +25,20 @@ public class CoreTest {
     public void enablingRegistersDupeWithDefaultConfig() {
         core.onEnable();
         assertTrue(core.getCommand("dupe").getExecutor() instanceof BooksDuping);
-        assertEquals(PERMISSION, core.getConfig().getString("dupe-permission"));
+        assertEquals("booksduping.dupe", core.getConfig().getString("dupe-permission"));
     }
 
     @Test
     public void dupeGivesBookOncePerCooldown() {
-        assertEquals("[ENCHANTED_BOOK x 1]", dupe(2, "ENCHANTED_BOOK", "simple", PERMISSION));
+        assertEquals("[ENCHANTED_BOOK x 1]", dupe(2, "ENCHANTED_BOOK", "simple", "booksduping.dupe"));
     }
 
     @Test
     public void dupeRules() {
-        assertEquals("[BOOK x 1]", dupe(1, "BOOK", "UNIQUE", PERMISSION));
+        assertEquals("[BOOK x 1]", dupe(1, "BOOK", "UNIQUE", "booksduping.dupe"));
         assertEquals("[]", dupe(1, "ENCHANTED_BOOK", "SIMPLE"));
-        assertEquals("[]", dupe(1, "ENCHANTED_BOOK", "OTHER", PERMISSION));
-        assertEquals("[]", dupe(1, "STONE", "SIMPLE", PERMISSION));
+        assertEquals("[]", dupe(1, "ENCHANTED_BOOK", "OTHER", "booksduping.dupe"));
+        assertEquals("[]", dupe(1, "STONE", "SIMPLE", "booksduping.dupe"));
+        assertTrue(core.getCommand("dupe").getExecutor().onCommand(m -> {}, null, "dupe", null));
     }
 }

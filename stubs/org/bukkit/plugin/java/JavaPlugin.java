@@ -1,4 +1,4 @@
-// Stand-in for the server's plugin base: reads its yml files with SnakeYAML.
+// Stand-in for the server's plugin base.
 package org.bukkit.plugin.java;
 
 import java.util.HashMap;

@@ -30,6 +30,11 @@ public class BooksDuping implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("Only players can dupe books.");
+            return true;
+        }
+
         // Vars
         Player player = (Player) sender;
         // Cloned so setting the amount below leaves the held stack unchanged.
