@@ -68,8 +68,8 @@ public class BooksDuping implements CommandExecutor {
         if (cooldown != 0L) {
             final UUID uuid = player.getUniqueId();
             final Long lastUse = cooldownHashmap.get(uuid);
-            // With a 30-second cooldown and a last use 10 s ago, 10000 + 30000 ms is still ahead,
-            // so the message shows 20; remaining milliseconds are truncated to whole seconds.
+            // The message shows the whole seconds left: with a 30-second cooldown and a last use
+            // 10 s ago, it shows 20.
             if (lastUse != null && lastUse + cooldown > System.currentTimeMillis()) {
                 player.sendMessage(Core.color(Core.getInstance().getConfig().getString("dupe-cooldown-message")
                         .replace("%time%", NumberFormat.getInstance().format(Math.abs(System.currentTimeMillis() - (lastUse + cooldown)) / 1000L))));
