@@ -12,6 +12,7 @@ public abstract class JavaPlugin {
 
     private final Map<String, Command> commands = new HashMap<>();
     private final Config config = new Config();
+    private final Map<?, ?> declared = (Map<?, ?>) load("plugin.yml").get("commands");
 
     public abstract void onEnable();
 
@@ -28,7 +29,7 @@ public abstract class JavaPlugin {
     }
 
     public Command getCommand(String name) {
-        return ((Map<?, ?>) load("plugin.yml").get("commands")).containsKey(name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
+        return declared.containsKey(name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
     }
 
     public static class Config extends HashMap<String, Object> {
